@@ -21,43 +21,34 @@ public class AppTest {
 
     private WordActivity word;
 
-    private int launchesUntilPrompt() {
+    /** How many rate prompts the next launches of the game show. */
+    private int promptsIn(int launches) {
         int shownBefore = ShadowDialog.getShownDialogs().size();
-        for (int launch = 1; ; launch++) {
+        for (int launch = 0; launch < launches; launch++) {
             word = Play.start();
-            if (ShadowDialog.getShownDialogs().size() > shownBefore) {
-                return launch;
-            }
         }
+        return ShadowDialog.getShownDialogs().size() - shownBefore;
     }
 
     @Test
     public void theRatePromptComesAtTheSetLaunchAndRateOpensTheStorePageForGood() {
-        assertEquals(5, launchesUntilPrompt());
-        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
-        Play.press(prompt, AlertDialog.BUTTON_POSITIVE);
+        assertEquals(0, promptsIn(4));
+        assertEquals(1, promptsIn(1));
+        Play.press((AlertDialog) ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_POSITIVE);
         Intent store = shadowOf(word).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.fenvidor.game.mr.brain.riddles", store.getDataString());
-
-        int shown = ShadowDialog.getShownDialogs().size();
-        for (int launch = 0; launch < 6; launch++) {
-            Play.start();
-        }
-        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertEquals(0, promptsIn(6));
     }
 
     @Test
     public void laterAsksAgainAfterTheSameCountAndNoThanksNeverAsks() {
-        assertEquals(5, launchesUntilPrompt());
-        Play.press(((AlertDialog) ShadowDialog.getLatestDialog()), AlertDialog.BUTTON_NEUTRAL);
-        assertEquals(5, launchesUntilPrompt());
-        Play.press(((AlertDialog) ShadowDialog.getLatestDialog()), AlertDialog.BUTTON_NEGATIVE);
-
-        int shown = ShadowDialog.getShownDialogs().size();
-        for (int launch = 0; launch < 6; launch++) {
-            Play.start();
-        }
-        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        assertEquals(1, promptsIn(5));
+        Play.press((AlertDialog) ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_NEUTRAL);
+        assertEquals(0, promptsIn(4));
+        assertEquals(1, promptsIn(1));
+        Play.press((AlertDialog) ShadowDialog.getLatestDialog(), AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(0, promptsIn(6));
     }
 
     @Test

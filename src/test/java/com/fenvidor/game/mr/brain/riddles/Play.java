@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.GridView;
+
+import com.fenvidor.game.mr.brain.riddles.library.DataBaseHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,7 +80,7 @@ final class Play {
 
     /** Background colour of an answer cell, as its adapter draws it. */
     static int cellColor(WordActivity word, int position) {
-        return ((android.graphics.drawable.ColorDrawable) word.ansWordGridView.getAdapter().getView(position, null, word.ansWordGridView).getBackground()).getColor();
+        return ((ColorDrawable) word.ansWordGridView.getAdapter().getView(position, null, word.ansWordGridView).getBackground()).getColor();
     }
 
     /** Fills the answer, waits out the 700 ms pause and gives the dialog that follows. */
@@ -88,6 +91,6 @@ final class Play {
     }
 
     static void solvedUpTo(int id) {
-        new com.fenvidor.game.mr.brain.riddles.library.DataBaseHelper(RuntimeEnvironment.getApplication(), "wordmarshalperm.db", "").updateLastPuzzle(id);
+        new DataBaseHelper(RuntimeEnvironment.getApplication(), "wordmarshalperm.db", "").updateLastPuzzle(id);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,13 @@ public class WordActivityTest {
             slots = slots.replaceFirst(String.valueOf(letter), "");
         }
         assertEquals(7, slots.length());
+
+        // Both rows of slots show, taller than the height the screen gives the grid.
+        int givenHeight = word.ansAlfaView.getLayoutParams().height;
+        word.ansAlfaView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(givenHeight, View.MeasureSpec.EXACTLY));
+        float density = word.getResources().getDisplayMetrics().density;
+        assertTrue(word.ansAlfaView.getMeasuredHeight() >= 2 * 40 * density && 2 * 40 * density > givenHeight);
     }
 
     @Test
