@@ -385,7 +385,7 @@ public class WordActivity extends Activity {
             // a fresh letter grid shows blank.
             for (int arrelem = 0; arrelem < ansAlfaArray.length; arrelem++) {
                 if (ansAlfaArray[arrelem] == ' ') {
-                    int rand = random.nextInt(25);
+                    int rand = random.nextInt(26);
                     String dummyString = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
                     char a = dummyString.charAt(rand);
                     ansAlfaArray[arrelem] = a;
@@ -723,6 +723,7 @@ public class WordActivity extends Activity {
                     }else {
 
                         int indexFilledIndex = 0;
+                        long hintCost = hintCoin;
 
                         for (int k = 0; k < ansStringArray.length; k++) {
                             if (ansStringArray[k] == ' ') {
@@ -735,6 +736,7 @@ public class WordActivity extends Activity {
                         }
                         if (indexFilledIndex == 0) {
                             isCompleted = true;
+                            hintCost = 0;
                             if(String.valueOf(ansStringArray).equals(ansWord)){
                                 isAnsRight = true;
                             }
@@ -866,8 +868,9 @@ public class WordActivity extends Activity {
 
 
                         // Coins are taken and saved only on this path, where the puzzle was not
-                        // yet completed when the hint was asked for.
-                        coin = coin - hintCoin;
+                        // yet completed when the hint was asked for. A grid found full here (as
+                        // after a reopen) gets no letter, so the hint costs nothing.
+                        coin = coin - hintCost;
                         SharedPreferences.Editor editor = coinSharedPref.edit();
                         editor.putLong("coinKey", coin);
                         editor.commit();
