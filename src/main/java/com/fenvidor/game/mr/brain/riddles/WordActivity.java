@@ -199,87 +199,87 @@ public class WordActivity extends Activity {
 
         MainActivity mainActivity = new MainActivity();
 
-        headerimagelay = (LinearLayout) findViewById(R.id.headerimagelay);
-        availablecoinText = (TextView) findViewById(R.id.availablecoinText);
+        headerimagelay = findViewById(R.id.headerimagelay);
+        availablecoinText = findViewById(R.id.availablecoinText);
         availablecoinText.setText(coin+"");
-        hintadbtnlay = (LinearLayout) findViewById(R.id.hintadbtnlay);
-        hintbtn = (ImageView) findViewById(R.id.hintbtn);
-        viewadsbtn=(ImageView) findViewById(R.id.viewadsbtn);
+        hintadbtnlay = findViewById(R.id.hintadbtnlay);
+        hintbtn = findViewById(R.id.hintbtn);
+        viewadsbtn=findViewById(R.id.viewadsbtn);
 
-        runningPuzzleTxt = (TextView) findViewById(R.id.runningPuzzleTxt);
+        runningPuzzleTxt = findViewById(R.id.runningPuzzleTxt);
 
-        puzzleImg = (TextView) findViewById(R.id.puzzleImg);
+        puzzleImg = findViewById(R.id.puzzleImg);
 
-        ansWordGridView = (ExpandableGridview) findViewById(R.id.ansWordGridView);
-        ansAlfaView = (ExpandableGridview) findViewById(R.id.ansAlfaView);
+        ansWordGridView = findViewById(R.id.ansWordGridView);
+        ansAlfaView = findViewById(R.id.ansAlfaView);
 //headerimagelayy
         LinearLayout.LayoutParams headerimagelaylayoutParams;
-        headerimagelay.getLayoutParams().height = (int) (density*44 * (float)(deviceHeight/baseDeviceHeight));
+        headerimagelay.getLayoutParams().height = (int) (density*44 * (deviceHeight/baseDeviceHeight));
         headerimagelaylayoutParams = (LinearLayout.LayoutParams) availablecoinText.getLayoutParams();
-        headerimagelaylayoutParams.setMargins((int) (density*15 * (float)(deviceWidth/baseDeviceWidth)),0,0,0);
+        headerimagelaylayoutParams.setMargins((int) (density*15 * (deviceWidth/baseDeviceWidth)),0,0,0);
         availablecoinText.setLayoutParams(headerimagelaylayoutParams);
 
-        availablecoinText.getLayoutParams().height = (int) (density*30 * (float)(deviceHeight/baseDeviceHeight));
-        availablecoinText.getLayoutParams().width = (int) (density*110 * (float)(deviceWidth/baseDeviceWidth));
+        availablecoinText.getLayoutParams().height = (int) (density*30 * (deviceHeight/baseDeviceHeight));
+        availablecoinText.getLayoutParams().width = (int) (density*110 * (deviceWidth/baseDeviceWidth));
 
 //hintadbtnlayy
 
         LinearLayout.LayoutParams hintadbtnlaylayoutParams;
         hintadbtnlaylayoutParams = (LinearLayout.LayoutParams) hintadbtnlay.getLayoutParams();
-        hintadbtnlaylayoutParams.setMargins((int) (density*2 * (float)(deviceWidth/baseDeviceWidth)),(int) (density*15 * (float)(deviceHeight/baseDeviceHeight)),(int) (density*2 * (float)(deviceWidth/baseDeviceWidth)),0);
+        hintadbtnlaylayoutParams.setMargins((int) (density*2 * (deviceWidth/baseDeviceWidth)),(int) (density*15 * (deviceHeight/baseDeviceHeight)),(int) (density*2 * (deviceWidth/baseDeviceWidth)),0);
         hintadbtnlay.setLayoutParams(hintadbtnlaylayoutParams);
 
 
         LinearLayout.LayoutParams hintbtnlaylayoutParams;
         hintbtnlaylayoutParams = (LinearLayout.LayoutParams) hintbtn.getLayoutParams();
-        hintbtnlaylayoutParams.setMargins(0,0,(int) (density*60 * (float)(deviceWidth/baseDeviceWidth)),0);
+        hintbtnlaylayoutParams.setMargins(0,0,(int) (density*60 * (deviceWidth/baseDeviceWidth)),0);
         hintbtn.setLayoutParams(hintbtnlaylayoutParams);
 
-        hintbtn.getLayoutParams().height = (int) (density*50 * (float)(deviceHeight/baseDeviceHeight));
-        hintbtn.getLayoutParams().width = (int) (density*130 * (float)(deviceWidth/baseDeviceWidth));
+        hintbtn.getLayoutParams().height = (int) (density*50 * (deviceHeight/baseDeviceHeight));
+        hintbtn.getLayoutParams().width = (int) (density*130 * (deviceWidth/baseDeviceWidth));
 
-        viewadsbtn.getLayoutParams().height = (int) (density*50 * (float)(deviceHeight/baseDeviceHeight));
-        viewadsbtn.getLayoutParams().width = (int) (density*130 * (float)(deviceWidth/baseDeviceWidth));
+        viewadsbtn.getLayoutParams().height = (int) (density*50 * (deviceHeight/baseDeviceHeight));
+        viewadsbtn.getLayoutParams().width = (int) (density*130 * (deviceWidth/baseDeviceWidth));
 
 
 
 //runningPuzzleTxtt
         LinearLayout.LayoutParams runningPuzzleTxtlaylayoutParams;
         runningPuzzleTxtlaylayoutParams = (LinearLayout.LayoutParams) runningPuzzleTxt.getLayoutParams();
-        runningPuzzleTxtlaylayoutParams.setMargins((int) (density*10 * (float)(deviceWidth/baseDeviceWidth)),0,(int) (density*15 * (float)(deviceWidth/baseDeviceWidth)),0);
+        runningPuzzleTxtlaylayoutParams.setMargins((int) (density*10 * (deviceWidth/baseDeviceWidth)),0,(int) (density*15 * (deviceWidth/baseDeviceWidth)),0);
         runningPuzzleTxt.setLayoutParams(runningPuzzleTxtlaylayoutParams);
 
 //puzzleImgg
         LinearLayout.LayoutParams puzzleImglaylayoutParams;
         puzzleImglaylayoutParams = (LinearLayout.LayoutParams) puzzleImg.getLayoutParams();
-        puzzleImglaylayoutParams.setMargins(0,(int) (density*10 * (float)(deviceHeight/baseDeviceHeight)),0,0);
+        puzzleImglaylayoutParams.setMargins(0,(int) (density*10 * (deviceHeight/baseDeviceHeight)),0,0);
         puzzleImg.setLayoutParams(puzzleImglaylayoutParams);
 
-        puzzleImg.getLayoutParams().height = (int) (density*270 * (float)(deviceHeight/baseDeviceHeight));
-        puzzleImg.getLayoutParams().width = (int) (density*370 * (float)(deviceWidth/baseDeviceWidth));
-        puzzleImg.setPadding((int) (density*10 * (float)(deviceWidth/baseDeviceWidth)),0,(int) (density*10 * (float)(deviceWidth/baseDeviceWidth)),0);
+        puzzleImg.getLayoutParams().height = (int) (density*270 * (deviceHeight/baseDeviceHeight));
+        puzzleImg.getLayoutParams().width = (int) (density*370 * (deviceWidth/baseDeviceWidth));
+        puzzleImg.setPadding((int) (density*10 * (deviceWidth/baseDeviceWidth)),0,(int) (density*10 * (deviceWidth/baseDeviceWidth)),0);
 //ansWordGridViewW
 
         LinearLayout.LayoutParams ansWordGridViewlaylayoutParams;
         ansWordGridViewlaylayoutParams =  (LinearLayout.LayoutParams) ansWordGridView.getLayoutParams();
-        ansWordGridViewlaylayoutParams.setMargins(0,(int) (density*20 * (float)(deviceHeight/baseDeviceHeight)),0,0);
+        ansWordGridViewlaylayoutParams.setMargins(0,(int) (density*20 * (deviceHeight/baseDeviceHeight)),0,0);
         ansWordGridView.setLayoutParams(ansWordGridViewlaylayoutParams);
 
-        ansWordGridView.getLayoutParams().height = (int) (density*60 * (float)(deviceHeight/baseDeviceHeight));
-        ansWordGridView.getLayoutParams().width = (int) (density*380 * (float)(deviceWidth/baseDeviceWidth));
-        ansWordGridView.setVerticalSpacing((int) (density*1 * (float)(deviceHeight/baseDeviceHeight)));
-        ansWordGridView.setHorizontalSpacing((int) (density*3 * (float)(deviceWidth/baseDeviceWidth)));
+        ansWordGridView.getLayoutParams().height = (int) (density*60 * (deviceHeight/baseDeviceHeight));
+        ansWordGridView.getLayoutParams().width = (int) (density*380 * (deviceWidth/baseDeviceWidth));
+        ansWordGridView.setVerticalSpacing((int) (density*1 * (deviceHeight/baseDeviceHeight)));
+        ansWordGridView.setHorizontalSpacing((int) (density*3 * (deviceWidth/baseDeviceWidth)));
 
 //ansAlfasddAyy
         LinearLayout.LayoutParams ansAlfalaylayoutParams;
         ansAlfalaylayoutParams = (LinearLayout.LayoutParams) ansAlfaView.getLayoutParams() ;
-        ansAlfalaylayoutParams.setMargins(0,(int) (density*15 * (float)(deviceHeight/baseDeviceHeight)),0,0);
+        ansAlfalaylayoutParams.setMargins(0,(int) (density*15 * (deviceHeight/baseDeviceHeight)),0,0);
         ansAlfaView.setLayoutParams(ansAlfalaylayoutParams);
 
-        ansAlfaView.getLayoutParams().height = (int) (density*60 * (float)(deviceHeight/baseDeviceHeight));
-        ansAlfaView.getLayoutParams().width = (int) (density*380 * (float)(deviceWidth/baseDeviceWidth));
-        ansAlfaView.setVerticalSpacing((int) (density*10 * (float)(deviceHeight/baseDeviceHeight)));
-        ansAlfaView.setHorizontalSpacing((int) (density*5 * (float)(deviceWidth/baseDeviceWidth)));
+        ansAlfaView.getLayoutParams().height = (int) (density*60 * (deviceHeight/baseDeviceHeight));
+        ansAlfaView.getLayoutParams().width = (int) (density*380 * (deviceWidth/baseDeviceWidth));
+        ansAlfaView.setVerticalSpacing((int) (density*10 * (deviceHeight/baseDeviceHeight)));
+        ansAlfaView.setHorizontalSpacing((int) (density*5 * (deviceWidth/baseDeviceWidth)));
 
 
 
@@ -357,7 +357,7 @@ public class WordActivity extends Activity {
         ansWordGridView.setExpanded(true);
         // Sizes the answer grid in proportion to the word, taking 9 letters as the full 380-unit
         // width. A 6-letter word gets 380 × 6 / 9 ≈ 253 units before device scaling.
-        ansWordGridView.getLayoutParams().width = (int) (density * 380 * (float)(deviceWidth/baseDeviceWidth) * ansStringArray.length / 9f);
+        ansWordGridView.getLayoutParams().width = (int) (density * 380 * (deviceWidth/baseDeviceWidth) * ansStringArray.length / 9f);
 
         final Random random = new Random();
         final char[] ansAlfaArray = {
