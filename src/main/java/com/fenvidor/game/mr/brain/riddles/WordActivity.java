@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,13 +192,10 @@ public class WordActivity extends Activity {
         // Screen size in dp, the same unit as the reference size.
         float deviceWidth = metrics.widthPixels / density;
         float deviceHeight = metrics.heightPixels / density;
-        int densityDpi = metrics.densityDpi;
 
 
 //unit converter for getting equivalent value as per current device
 
-
-        MainActivity mainActivity = new MainActivity();
 
         headerimagelay = findViewById(R.id.headerimagelay);
         availablecoinText = findViewById(R.id.availablecoinText);
@@ -351,8 +349,7 @@ public class WordActivity extends Activity {
 //ANSWER dynamically generated
 
 
-        final TextAdapter ansAdapter;
-        ansWordGridView.setAdapter(ansAdapter = new TextAdapter(this, ansStringArray, "ans",isCompleted,isAnsRight));
+        ansWordGridView.setAdapter(new TextAdapter(this, ansStringArray, "ans",isCompleted,isAnsRight));
 
         ansWordGridView.setExpanded(true);
         // Sizes the answer grid in proportion to the word, taking 9 letters as the full 380-unit
@@ -387,8 +384,7 @@ public class WordActivity extends Activity {
                 if (ansAlfaArray[arrelem] == ' ') {
                     int rand = random.nextInt(26);
                     String dummyString = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
-                    char a = dummyString.charAt(rand);
-                    ansAlfaArray[arrelem] = a;
+                    ansAlfaArray[arrelem] = dummyString.charAt(rand);
 
                 }
             }
@@ -976,7 +972,7 @@ public class WordActivity extends Activity {
                         showRewardedAd(v);
                     } else {
                         Toast toast = Toast.makeText(getBaseContext(), "Ad is loading now, please try again later .", Toast.LENGTH_LONG);
-                        ((TextView) ((ViewGroup) toast.getView()).getChildAt(0)).setTextSize(1, (int) cnt.getResources().getDimension(R.dimen._7sdp));
+                        ((TextView) ((ViewGroup) toast.getView()).getChildAt(0)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) cnt.getResources().getDimension(R.dimen._7sdp));
                         toast.show();
                         if (obj.isOnline(v.getContext())) {
                             isAdLoadedAfterBtn = true;
@@ -1043,7 +1039,7 @@ public class WordActivity extends Activity {
                 if (isAdLoadedAfterBtn) {
                     isAdLoadedAfterBtn = false;
                     Toast toast = Toast.makeText(getBaseContext(), "Reward Ad loaded, It is available to get free coin.", Toast.LENGTH_LONG);
-                    ((TextView) ((ViewGroup) toast.getView()).getChildAt(0)).setTextSize(1, (int) cnt.getResources().getDimension(R.dimen._6sdp));
+                    ((TextView) ((ViewGroup) toast.getView()).getChildAt(0)).setTextSize(TypedValue.COMPLEX_UNIT_DIP, (int) cnt.getResources().getDimension(R.dimen._6sdp));
                     toast.show();
                 }
             }
