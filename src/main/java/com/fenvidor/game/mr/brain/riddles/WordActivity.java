@@ -210,7 +210,7 @@ public class WordActivity extends Activity {
 
         ansWordGridView = findViewById(R.id.ansWordGridView);
         ansAlfaView = findViewById(R.id.ansAlfaView);
-//headerimagelayy
+//headerimagelay
         LinearLayout.LayoutParams headerimagelaylayoutParams;
         headerimagelay.getLayoutParams().height = (int) (density*44 * (deviceHeight/baseDeviceHeight));
         headerimagelaylayoutParams = (LinearLayout.LayoutParams) availablecoinText.getLayoutParams();
@@ -220,7 +220,7 @@ public class WordActivity extends Activity {
         availablecoinText.getLayoutParams().height = (int) (density*30 * (deviceHeight/baseDeviceHeight));
         availablecoinText.getLayoutParams().width = (int) (density*110 * (deviceWidth/baseDeviceWidth));
 
-//hintadbtnlayy
+//hintadbtnlay
 
         LinearLayout.LayoutParams hintadbtnlaylayoutParams;
         hintadbtnlaylayoutParams = (LinearLayout.LayoutParams) hintadbtnlay.getLayoutParams();
@@ -241,13 +241,13 @@ public class WordActivity extends Activity {
 
 
 
-//runningPuzzleTxtt
+//runningPuzzleTxt
         LinearLayout.LayoutParams runningPuzzleTxtlaylayoutParams;
         runningPuzzleTxtlaylayoutParams = (LinearLayout.LayoutParams) runningPuzzleTxt.getLayoutParams();
         runningPuzzleTxtlaylayoutParams.setMargins((int) (density*10 * (deviceWidth/baseDeviceWidth)),0,(int) (density*15 * (deviceWidth/baseDeviceWidth)),0);
         runningPuzzleTxt.setLayoutParams(runningPuzzleTxtlaylayoutParams);
 
-//puzzleImgg
+//puzzleImg
         LinearLayout.LayoutParams puzzleImglaylayoutParams;
         puzzleImglaylayoutParams = (LinearLayout.LayoutParams) puzzleImg.getLayoutParams();
         puzzleImglaylayoutParams.setMargins(0,(int) (density*10 * (deviceHeight/baseDeviceHeight)),0,0);
@@ -256,7 +256,7 @@ public class WordActivity extends Activity {
         puzzleImg.getLayoutParams().height = (int) (density*270 * (deviceHeight/baseDeviceHeight));
         puzzleImg.getLayoutParams().width = (int) (density*370 * (deviceWidth/baseDeviceWidth));
         puzzleImg.setPadding((int) (density*10 * (deviceWidth/baseDeviceWidth)),0,(int) (density*10 * (deviceWidth/baseDeviceWidth)),0);
-//ansWordGridViewW
+//ansWordGridView
 
         LinearLayout.LayoutParams ansWordGridViewlaylayoutParams;
         ansWordGridViewlaylayoutParams =  (LinearLayout.LayoutParams) ansWordGridView.getLayoutParams();
@@ -268,7 +268,7 @@ public class WordActivity extends Activity {
         ansWordGridView.setVerticalSpacing((int) (density*1 * (deviceHeight/baseDeviceHeight)));
         ansWordGridView.setHorizontalSpacing((int) (density*3 * (deviceWidth/baseDeviceWidth)));
 
-//ansAlfasddAyy
+//ansAlfaView
         LinearLayout.LayoutParams ansAlfalaylayoutParams;
         ansAlfalaylayoutParams = (LinearLayout.LayoutParams) ansAlfaView.getLayoutParams() ;
         ansAlfalaylayoutParams.setMargins(0,(int) (density*15 * (deviceHeight/baseDeviceHeight)),0,0);
@@ -482,13 +482,13 @@ public class WordActivity extends Activity {
                             posToFillEditor.commit();
 
                             SharedPreferences.Editor alphaPosToFillEditor = alphaPosToFillShared.edit();
-                            StringBuffer aphaposToFillSB = new StringBuffer();
-                            Iterator<Integer> aphaitr = alphaPosToFill.iterator();
-                            while (aphaitr.hasNext()) {
-                                aphaposToFillSB.append(aphaitr.next().intValue());
-                                aphaposToFillSB.append(",");
+                            StringBuffer alphaPosToFillSB = new StringBuffer();
+                            Iterator<Integer> alphaItr = alphaPosToFill.iterator();
+                            while (alphaItr.hasNext()) {
+                                alphaPosToFillSB.append(alphaItr.next().intValue());
+                                alphaPosToFillSB.append(",");
                             }
-                            alphaPosToFillEditor.putString("alphaPosToFillShared", aphaposToFillSB.toString());
+                            alphaPosToFillEditor.putString("alphaPosToFillShared", alphaPosToFillSB.toString());
                             alphaPosToFillEditor.commit();
 
 
@@ -603,13 +603,13 @@ public class WordActivity extends Activity {
                     posToFillEditor.commit();
 
                     SharedPreferences.Editor alphaPosToFillEditor = alphaPosToFillShared.edit();
-                    StringBuffer aphaposToFillSB = new StringBuffer();
-                    Iterator<Integer> aphaitr = alphaPosToFill.iterator();
-                    while (aphaitr.hasNext()) {
-                        aphaposToFillSB.append(aphaitr.next().intValue());
-                        aphaposToFillSB.append(",");
+                    StringBuffer alphaPosToFillSB = new StringBuffer();
+                    Iterator<Integer> alphaItr = alphaPosToFill.iterator();
+                    while (alphaItr.hasNext()) {
+                        alphaPosToFillSB.append(alphaItr.next().intValue());
+                        alphaPosToFillSB.append(",");
                     }
-                    alphaPosToFillEditor.putString("alphaPosToFillShared", aphaposToFillSB.toString());
+                    alphaPosToFillEditor.putString("alphaPosToFillShared", alphaPosToFillSB.toString());
                     alphaPosToFillEditor.commit();
 
 
@@ -739,16 +739,16 @@ public class WordActivity extends Activity {
                         } else {
                             isCompleted = false;
                             isAnsRight = false;
-                            int aphaIndex;
+                            int alphaIndex;
                             //if that index or char is not there in Alfa then find where that char is present in String and take that index to fill
-                            aphaIndex = (new String(ansAlfaArray)).indexOf(ansWord.charAt(ansFillIndex));
+                            alphaIndex = (new String(ansAlfaArray)).indexOf(ansWord.charAt(ansFillIndex));
                             // The position is recorded as hinted before the letter is placed, so
                             // it is locked against answer-grid taps from now on.
                             ansHintIndex.add(ansFillIndex);
 
-                            if (aphaIndex >= 0) {
+                            if (alphaIndex >= 0) {
 
-                                if (ansAlfaArray[aphaIndex] != ' ') {
+                                if (ansAlfaArray[alphaIndex] != ' ') {
 
                                     if(posToFill.size() <= ansWord.length()){
                                         posToFill.add(ansFillIndex);
@@ -756,12 +756,12 @@ public class WordActivity extends Activity {
                                     if(alphaPosToFill.size() < 0){
 
                                     }else{
-                                        alphaPosToFill.remove(Integer.valueOf(aphaIndex));
+                                        alphaPosToFill.remove(Integer.valueOf(alphaIndex));
                                     }
-                                    ansStringArray[ansFillIndex] = ansAlfaArray[aphaIndex];
+                                    ansStringArray[ansFillIndex] = ansAlfaArray[alphaIndex];
 
-                                    indexOutFromAlfa[ansFillIndex] = aphaIndex;
-                                    ansAlfaArray[aphaIndex] = ' ';
+                                    indexOutFromAlfa[ansFillIndex] = alphaIndex;
+                                    ansAlfaArray[alphaIndex] = ' ';
 
 
 
@@ -823,13 +823,13 @@ public class WordActivity extends Activity {
                         ansAlfaArrayEditor.commit();
 
                         SharedPreferences.Editor ansHintIndexEditor = ansHintIndexShared.edit();
-                        StringBuffer ansIndexhr = new StringBuffer();
-                        Iterator<Integer> itrr = ansHintIndex.iterator();
-                        while (itrr.hasNext()) {
-                            ansIndexhr.append(itrr.next().intValue());
-                            ansIndexhr.append(",");
+                        StringBuffer ansHintIndexSB = new StringBuffer();
+                        Iterator<Integer> hintItr = ansHintIndex.iterator();
+                        while (hintItr.hasNext()) {
+                            ansHintIndexSB.append(hintItr.next().intValue());
+                            ansHintIndexSB.append(",");
                         }
-                        ansHintIndexEditor.putString("ansHintIndexShared", ansIndexhr.toString());
+                        ansHintIndexEditor.putString("ansHintIndexShared", ansHintIndexSB.toString());
                         ansHintIndexEditor.commit();
 
                         SharedPreferences.Editor posToFillEditor = posToFillShared.edit();
@@ -843,13 +843,13 @@ public class WordActivity extends Activity {
                         posToFillEditor.commit();
 
                         SharedPreferences.Editor alphaPosToFillEditor = alphaPosToFillShared.edit();
-                        StringBuffer aphaposToFillSB = new StringBuffer();
-                        Iterator<Integer> aphaitr = alphaPosToFill.iterator();
-                        while (aphaitr.hasNext()) {
-                            aphaposToFillSB.append(aphaitr.next().intValue());
-                            aphaposToFillSB.append(",");
+                        StringBuffer alphaPosToFillSB = new StringBuffer();
+                        Iterator<Integer> alphaItr = alphaPosToFill.iterator();
+                        while (alphaItr.hasNext()) {
+                            alphaPosToFillSB.append(alphaItr.next().intValue());
+                            alphaPosToFillSB.append(",");
                         }
-                        alphaPosToFillEditor.putString("alphaPosToFillShared", aphaposToFillSB.toString());
+                        alphaPosToFillEditor.putString("alphaPosToFillShared", alphaPosToFillSB.toString());
                         alphaPosToFillEditor.commit();
 
 
